@@ -1,7 +1,7 @@
 package com.renvelor.consumer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -70,6 +70,6 @@ public class ConsumerNotificationChannelsTest {
 
     private static void assertChannel(NotificationChannel channel) {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
-        assertEquals(true, channel.shouldVibrate());
+        assertTrue(channel.shouldVibrate());
     }
 }
